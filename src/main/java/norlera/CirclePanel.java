@@ -83,7 +83,7 @@ class CirclePanel extends JPanel {
                 jsp.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
             }
 
-			if(h > jsp.getHeight()) {
+			if(h > jvp.getHeight()) {
                 jsp.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
             } else {
                 jsp.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_NEVER);
