@@ -6,6 +6,7 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.util.HashMap;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 
 import ou.OUAnimatedObject;
 import ou.OUColour;
+import ou.bsh.OUWorkspace;
 
 public class ShapeFrameTest {
 
@@ -155,5 +157,19 @@ public class ShapeFrameTest {
 	@Test
 	public void componentByClassNameTakesTheDefaults() {
 		assertEquals(new Rectangle(0, 0, 40, 40), new ShapeComponent("norlera.Square").getBounds());
+	}
+
+	@Test
+	public void closingTheWindowAsksTheWorkspaceToCloseIt() {
+		frame.dispose();
+		OUWorkspace.main(null);
+		ShapeFrame shapes = null;
+		for (Frame f : Frame.getFrames()) {
+			if (f instanceof ShapeFrame && f.isDisplayable()) {
+				shapes = (ShapeFrame)f;
+			}
+		}
+		shapes.dispatchEvent(new WindowEvent(shapes, WindowEvent.WINDOW_CLOSING));
+		assertFalse(shapes.isDisplayable());
 	}
 }
