@@ -147,12 +147,12 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
 	/** Returns the component showing the given object, or null if there is none
 	  */
 	public ShapeComponent findShape(OUAnimatedObject obj) {
-		Iterator it = objects.iterator();
+		Iterator<ShapeComponent> it = objects.iterator();
 		boolean found = false;
 		ShapeComponent sc = null;
 
 		while (!found && it.hasNext()) {
-			sc = (ShapeComponent)it.next();
+			sc = it.next();
 			if (sc.getObject().equals(obj)) {
 				found = true;
 			}
