@@ -38,10 +38,6 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
 	  */
 	private ArrayList<ShapeComponent> objects;
 
-	/** The current instance of ShapeFrame
-	  */
-	private ShapeFrame self;
-
 	/** The hashmap of names to animated objects
 	  */
 	private HashMap<String, OUAnimatedObject> namedObjects;
@@ -77,8 +73,6 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
 		pack();
 		M250Environment.setLocation(this,1);
 		setVisible(true);
-
-		self = this;
 
 		//bring controller window to front
 		JFrame parent = M250Environment.getController();
@@ -247,7 +241,6 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
 		}
 
 		public void windowClosing(WindowEvent we){
-			ShapeFrame frame = self;
 			Frame [] sub = getFrames();
 
 			//removal call to controller frame
