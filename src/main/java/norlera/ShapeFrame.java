@@ -259,10 +259,8 @@ public class ShapeFrame extends JFrame implements OUAnimatedObjectController {
 				//ask the workspace to close the microworld
 				try {
 
-					Class[] params = new Class[] { };
-					Object[] args = new Object[] { };
-					Method m = sub[i].getClass().getMethod("closeMicroWorld", params);
-					m.invoke(sub[i], args);
+					Method m = sub[i].getClass().getMethod("closeMicroWorld");
+					m.invoke(sub[i]);
 
 				} catch (Exception e) {
 					System.out.println(e.toString());
